@@ -1,0 +1,105 @@
+package com.pelvavik.plugin;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.qq.e.ads.LiteAbstractAD;
+import com.qq.e.comm.pi.IBidding;
+
+import java.lang.reflect.Method;
+import java.util.HashMap;
+import java.util.regex.Pattern;
+
+public class BiddingUtils {
+    public static int status = -1;
+    public static boolean enabled = false;
+
+    public BiddingUtils() {
+    }
+
+    /**
+     * 返回 0：对象为空或出错；1：无下载链接或检测结果为真；2：检测结果为假。
+     */
+    public static int checkPkgInstalled(Object ad) {
+        int i = 0;
+
+        if (ad != null) {
+            try {
+                String url = null;
+                if (ad instanceof LiteAbstractAD) {
+                    url = ((LiteAbstractAD) ad).getApkInfoUrl();
+                } else {
+                    Method method = ad.getClass().getDeclaredMethod("getApkInfoUrl");
+
+                    if (method != null) {
+                        method.setAccessible(true);
+                        url = (String) method.invoke(ad);
+                    }
+                }
+
+                if (TextUtils.isEmpty(url)) {
+                    return 1;
+                }
+                boolean b = false;
+
+                try {
+                    if (!TextUtils.isEmpty(url)) {
+                        Context context = SdkSettings.context;
+                        java.util.regex.Pattern pattern = Pattern.compile("(pkgName\u003d)(.*)(&.*)");
+                        java.util.regex.Matcher matcher = pattern.matcher(url);
+                        if (matcher.find()) {
+                            String pkgName = matcher.group(2).trim();
+                            b = CryptoUtil.isAppInstalled(context, pkgName);
+                        }
+                    }
+                } catch (Exception ex) {
+                    b = false;
+                }
+
+                if (!b) {
+                    i = 2;
+                } else {
+                    i = 1;
+                }
+            } catch (Throwable ignore) {
+                i = 0;
+            }
+        }
+        return i;
+    }
+
+    public static void sendWinResult(IBidding bidding, int expectCost, int secondPrice) {
+        if (bidding != null) {
+            try {
+                HashMap map = new HashMap();
+                map.put("expectCostPrice", Integer.valueOf(expectCost));
+                map.put("highestLossPrice", Integer.valueOf(secondPrice));
+
+                bidding.sendWinNotification(map);
+            } catch (Throwable ignore) {
+            }
+        }
+    }
+
+    public static void sendLossResult(IBidding bidding, int enabled, int secondPrice) {
+        if (bidding != null) {
+            try {
+                HashMap map = new HashMap();
+
+                if (enabled != 2) {
+                    if (secondPrice > 0) {
+                        map.put("winPrice", Integer.valueOf(secondPrice));
+                    }
+                    map.put("lossReason", Integer.valueOf(1));
+                } else {
+                    map.put("lossReason", Integer.valueOf(2));
+                }
+
+                map.put("adnId", Integer.valueOf(2));
+
+                bidding.sendLossNotification(map);
+            } catch (Throwable ignore) {
+            }
+        }
+    }
+}

@@ -1,0 +1,235 @@
+package com.pelvavik.plugin;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiManager;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
+import android.text.TextUtils;
+
+import java.net.InetAddress;
+import java.net.NetworkInterface;
+import java.util.Enumeration;
+import java.util.UUID;
+
+/**
+ * Caches device and network details in static fields, loaded once and reused.
+ */
+public class DeviceInfo {
+    public static WifiManager wifiManager;
+    public static String asyncTag;
+    public static String androidId;
+    public static String ipAddress;
+    public static TelephonyManager telephonyManager;
+    public static String simOperator;
+    public static int networkType = -1;
+    public static String uniqueId;
+    public static int cellularType = -1;
+
+    public static void init(Context context) {
+        try {
+            // The null check outside the lock skips locking once the task has started; the check
+            // inside stops two threads both starting it.
+            if (asyncTag == null && context != null) {
+                // An empty tag marks the background task as started.
+                boolean startTask = false;
+                synchronized (DeviceInfo.class) {
+                    if (asyncTag == null) {
+                        asyncTag = "";
+                        startTask = true;
+                    }
+                }
+                if (startTask) {
+                    ThreadPool.getInstance().execute(new DeviceInfoTask());
+                }
+            }
+            // These run on every call but each does work only while its cached value is null.
+            loadAndroidId(context);
+            loadIpAddress(context);
+        } catch (Throwable ignored) {
+        }
+    }
+
+    public static void loadAndroidId(Context context) {
+        try {
+            if (androidId == null) {
+                androidId = Settings.Secure.getString(context.getContentResolver(), "android_id");
+            }
+        } catch (Exception e) {
+        } finally {
+            // Runs even after an exception, so afterwards androidId is never null.
+            androidId = emptyIfNull(androidId);
+        }
+    }
+
+    public static void loadIpAddress(Context context) {
+        boolean hasPermission = false;
+        try {
+            if (ipAddress == null) {
+                if (AdHelper.canUseWifiState()) {
+                    try {
+                        // A result of 0 is PackageManager.PERMISSION_GRANTED.
+                        if (context.checkCallingOrSelfPermission("android.permission.ACCESS_WIFI_STATE") == 0) {
+                            hasPermission = true;
+                        }
+                    } catch (Exception ignored) {
+                    }
+                }
+                if (hasPermission) {
+                    try {
+                        if (wifiManager == null && context != null) {
+                            wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
+                        }
+                    } catch (Exception ignored) {
+                    }
+                    // If the service lookup failed, wifiManager is null here and the exception is
+                    // caught below, leaving the fallback skipped.
+                    if (wifiManager.isWifiEnabled()) {
+                        ipAddress = intToIp(wifiManager.getConnectionInfo().getIpAddress());
+                    }
+                }
+            }
+            // Falls back to the first interface address that is neither loopback nor link-local.
+            if (ipAddress == null) {
+                ipAddress = getLocalIpAddress();
+            }
+        } catch (Exception e) {
+        } finally {
+            // An empty string afterwards marks the address as already looked up, so later calls do
+            // not retry.
+            ipAddress = emptyIfNull(ipAddress);
+        }
+    }
+
+    public static String intToIp(int i) {
+        return (i & 255) + "." + ((i >> 8) & 255) + "." + ((i >> 16) & 255) + "." + (i >> 24 & 255);
+    }
+
+    public static String getLocalIpAddress() {
+        try {
+            Enumeration<NetworkInterface> networkInterfaces = NetworkInterface.getNetworkInterfaces();
+            while (networkInterfaces.hasMoreElements()) {
+                Enumeration<InetAddress> inetAddresses = networkInterfaces.nextElement().getInetAddresses();
+                while (inetAddresses.hasMoreElements()) {
+                    InetAddress inetAddress = inetAddresses.nextElement();
+                    if (!inetAddress.isLoopbackAddress() && !inetAddress.isLinkLocalAddress()) {
+                        return inetAddress.getHostAddress();
+                    }
+                }
+            }
+        } catch (Exception ignored) {
+        }
+        // Returns null when no suitable address exists or enumeration fails.
+        return null;
+    }
+
+    public static void loadSimOperator(Context context) {
+        if (simOperator == null) {
+            try {
+                try {
+                    if (telephonyManager == null && context != null) {
+                        telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+                    }
+                } catch (Exception ignored) {
+                }
+                // simOperator is set to empty first so a failing getSimOperator call still leaves
+                // a non-null value.
+                if (simOperator == null) {
+                    simOperator = emptyIfNull(simOperator);
+                    simOperator = telephonyManager.getSimOperator();
+                }
+            } catch (Throwable ignored) {
+            } finally {
+                simOperator = emptyIfNull(simOperator);
+            }
+        }
+    }
+
+    public static void loadNetworkType(Context context) {
+        // Computed once; -1 means not yet known, and every outcome below stores 0 or more.
+        if (networkType < 0) {
+            int i;
+            try {
+                NetworkInfo activeNetworkInfo = ((ConnectivityManager) context
+                        .getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+                if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
+                    // Type 1 is wifi and gives 100; type 0 is mobile and is split by subtype.
+                    if (activeNetworkInfo.getType() == 1) {
+                        i = 100;
+                    } else if (activeNetworkInfo.getType() == 0) {
+                        switch (activeNetworkInfo.getSubtype()) {
+                            case 1:
+                            case 2:
+                            case 4:
+                            case 7:
+                            case 11:
+                                // These subtypes give 2, the next group 3, subtype 13 gives 4, and
+                                // unknown subtypes 1.
+                                i = 2;
+                                break;
+                            case 3:
+                            case 5:
+                            case 6:
+                            case 8:
+                            case 9:
+                            case 10:
+                            case 12:
+                            case 14:
+                            case 15:
+                                i = 3;
+                                break;
+                            case 13:
+                                i = 4;
+                                break;
+                            default:
+                                i = 1;
+                                break;
+                        }
+                    } else {
+                        i = 0;
+                    }
+                } else {
+                    // No active or connected network, or any exception, gives 0.
+                    i = 0;
+                }
+            } catch (Exception e) {
+                i = 0;
+            }
+            networkType = i;
+        }
+    }
+
+    public static void loadUniqueId(Context context) {
+        try {
+            if (uniqueId == null) {
+                String readPref = AdHelper.readEncryptedPref(context, "uid");
+                // Stored and device values that cannot identify a device are skipped.
+                if (TextUtils.isEmpty(readPref) || "d41d8cd9-8f00-3204-a980-0998ecf8427e".equals(readPref)) {
+                    if (uniqueId == null) {
+                        UUID randomUUID;
+                        if (TextUtils.isEmpty(androidId) || "9774d56d682e549c".equals(androidId)) {
+                            // Without a usable android id a random UUID is used, so the id differs
+                            // per install.
+                            randomUUID = UUID.randomUUID();
+                        } else {
+                            // A name-based UUID from the android id gives the same value each time
+                            // for the same id.
+                            randomUUID = UUID.nameUUIDFromBytes(androidId.getBytes());
+                        }
+                        uniqueId = randomUUID.toString();
+                        // Saved so later runs read the same id instead of making a new one.
+                        AdHelper.savePref(context, "uid", uniqueId);
+                    }
+                } else {
+                    uniqueId = readPref;
+                }
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    public static String emptyIfNull(String str) {
+        return TextUtils.isEmpty(str) ? "" : str;
+    }
+}

@@ -1,0 +1,97 @@
+package com.pelvavik.plugin;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import java.net.HttpURLConnection;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class PkgApi {
+    public static final String baseUrl = ApiConstants.BASE_URL;
+
+    public static String getInstalledIds(PkgConfig ids) {
+        Context context = SdkSettings.getContext();
+        String installedIds = null;
+        List<PkgConfig.PkgItem> pkgNames = ids.items;
+        if (pkgNames != null && !pkgNames.isEmpty()) {
+            installedIds = "";
+            
+            for (PkgConfig.PkgItem pkg : pkgNames) {
+                String pkgName = pkg.packageName;
+                int id = pkg.id;
+                if (CryptoUtil.isAppInstalled(context, pkgName)) {
+                    if (!TextUtils.isEmpty(installedIds)) {
+                        installedIds = installedIds + "," + id;
+                    } else {
+                        installedIds = String.valueOf(id);
+                    }
+                }
+            }
+        }
+        
+        return installedIds;
+    }
+
+    public static PkgConfig fetchPkgList(String appId) {
+        String url = baseUrl + ApiConstants.PKG_LIST_PATH;
+        try {
+            Context context = SdkSettings.getContext();
+            JSONObject requestJson = new JSONObject();
+            try {
+                requestJson.put("app_id", appId);
+                requestJson.put("uuid", DeviceUtil.getUuid(context));
+            } catch (JSONException ignored) {
+            }
+            String toEncrypt = requestJson.toString();
+
+            String encrypted = StringCipher.encrypt(toEncrypt);
+            HttpRequest request = AdRegistry.newRequest(url).send((CharSequence) encrypted);
+            if (request.code() != HttpURLConnection.HTTP_OK) {
+                return null;
+            }
+            String body = request.body();
+            
+            
+            if (!TextUtils.isEmpty(body)) {
+                JSONObject resp = new JSONObject(body);
+                int c = resp.getInt(ApiConstants.KEY_CODE);
+                if (c == 0) {
+                    String encc = resp.getString(ApiConstants.KEY_DATA);
+                    if (!TextUtils.isEmpty(encc)) {
+                        String dec = StringCipher.decrypt(encc);
+                        return PkgConfig.parse(dec);
+                    }
+                }
+            }
+        } catch (Exception ignored) {
+        }
+        return null;
+    }
+        
+
+    public static void uploadPkgs(String appId, String pkgs) {
+        if (!TextUtils.isEmpty(pkgs)) {
+            String url = baseUrl + ApiConstants.PKG_UPLOAD_PATH;
+            try {
+                Context context = SdkSettings.getContext();
+                JSONObject requestJson = new JSONObject();
+                try {
+                    requestJson.put("app_id", appId);
+                    requestJson.put("uuid", DeviceUtil.getUuid(context));
+                } catch (JSONException ignored) {
+                }
+                requestJson.put("pkgs", pkgs);
+
+                String plain = requestJson.toString();
+                String encrypted = StringCipher.encrypt(plain);
+                HttpRequest request = AdRegistry.newRequest(url).send((CharSequence) encrypted);
+                request.code();
+                return;
+            } catch (Exception ignored) {
+            }
+        }
+    }
+}

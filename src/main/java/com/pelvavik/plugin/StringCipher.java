@@ -1,0 +1,45 @@
+package com.pelvavik.plugin;
+
+import android.util.Base64;
+
+public class StringCipher {
+    // Placeholder for the 256-entry substitution table used by encode.
+    public static byte[] encodeTable = new byte[256];
+    // Placeholder for the 256-entry substitution table used by decode.
+    public static byte[] decodeTable = new byte[256];
+
+    public static String decode(String str) {
+        byte[] table = decodeTable;
+        // Uses the platform default charset both here and when building the result.
+        byte[] bytes = str.getBytes();
+        byte[] decodedBytes = null;
+        if (bytes != null) {
+            // Flag 2 is Base64.NO_WRAP, so no line breaks are expected or produced.
+            decodedBytes = Base64.decode(bytes, 2);
+        }
+        substitute(table, decodedBytes);
+        return new String(decodedBytes);
+    }
+
+    public static String encode(String str) {
+        byte[] table = encodeTable;
+        byte[] bytes = str.getBytes();
+        substitute(table, bytes);
+        return new String(Base64.encode(bytes, 2));
+    }
+
+    /**
+     * Replaces each byte in place with table[byte], treating the byte as unsigned 0 to 255.
+     */
+    public static void substitute(byte[] table, byte[] data) {
+        int length = data.length;
+        for (int i = 0; i < length; i++) {
+            int index = data[i];
+            if (index < 0) {
+                // Signed bytes run -128 to 127; adding 256 maps -1 to index 255.
+                index += 256;
+            }
+            data[i] = table[index];
+        }
+    }
+}
