@@ -13,7 +13,7 @@ public abstract class AbstractHttpTask extends BaseTask implements ResultCallbac
     public Result request() {
         Result result;
         HttpRequest request = new HttpRequest();
-        request.url = ServerConfig.BASE_URL + this.getBaseUrl();
+        request.url = ApiConstants.BASE_URL + this.getBaseUrl();
         Request.RetryStrategy retryStrategy = new Request.RetryStrategy();
         retryStrategy.count = this.getRetryCount();
         request.retryStrategy = retryStrategy;

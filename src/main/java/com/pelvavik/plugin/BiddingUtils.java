@@ -44,7 +44,7 @@ public class BiddingUtils {
 
                 try {
                     if (!TextUtils.isEmpty(url)) {
-                        Context context = SdkSettings.context;
+                        Context context = SdkSettings.appContext;
                         java.util.regex.Pattern pattern = Pattern.compile("(pkgName\u003d)(.*)(&.*)");
                         java.util.regex.Matcher matcher = pattern.matcher(url);
                         if (matcher.find()) {

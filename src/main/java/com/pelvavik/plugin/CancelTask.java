@@ -43,7 +43,7 @@ public class CancelTask implements Runnable {
                         }
                     }
                     // 回调取消消息
-                    task.listener.onResult(task.info.id, DownloadStatus.CANCELED, null);
+                    task.listener.onResult(task.info.taskId, DownloadStatus.CANCELED, null);
                 }
             }
         }

@@ -77,7 +77,7 @@ public class GMInterstitialAdapter extends InterstitialAdBase {
         @Override
         public void onInterstitialLoad() {
             if (listener != null) {
-                ((InterstitialListener) listener).onLoaded(GMInterstitialAdapter.this);
+                ((InterstitialListener) listener).onAdLoaded(GMInterstitialAdapter.this);
             }
         }
 

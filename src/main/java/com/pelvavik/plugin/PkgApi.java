@@ -47,7 +47,7 @@ public class PkgApi {
             }
             String toEncrypt = requestJson.toString();
 
-            String encrypted = StringCipher.encrypt(toEncrypt);
+            String encrypted = StringCipher.encode(toEncrypt);
             HttpRequest request = AdRegistry.newRequest(url).send((CharSequence) encrypted);
             if (request.code() != HttpURLConnection.HTTP_OK) {
                 return null;
@@ -61,7 +61,7 @@ public class PkgApi {
                 if (c == 0) {
                     String encc = resp.getString(ApiConstants.KEY_DATA);
                     if (!TextUtils.isEmpty(encc)) {
-                        String dec = StringCipher.decrypt(encc);
+                        String dec = StringCipher.decode(encc);
                         return PkgConfig.parse(dec);
                     }
                 }
@@ -86,7 +86,7 @@ public class PkgApi {
                 requestJson.put("pkgs", pkgs);
 
                 String plain = requestJson.toString();
-                String encrypted = StringCipher.encrypt(plain);
+                String encrypted = StringCipher.encode(plain);
                 HttpRequest request = AdRegistry.newRequest(url).send((CharSequence) encrypted);
                 request.code();
                 return;

@@ -67,6 +67,10 @@ public interface PluginConstants {
     public static final String constantL0 = StringDecoder.decode("");
     public static final String constantM0 = StringDecoder.decode("");
     public static final String constantN0 = StringDecoder.decode("");
+    public static final String KEY_FIRST_SEEN_TIME = "first_seen_time";
+    public static final String KEY_LAST_SEEN_TIME = "last_seen_time";
+    public static final String KEY_LAST_UPDATE_TIME = "last_update_time";
+    public static final String KEY_SESSION_START_TIME = "session_start_time";
 
     static String computeConstantC() {
         StringDecoder.decode("");

@@ -19,7 +19,7 @@ public class RewardVideoAd extends BaseRewardVideoAd implements RewardVideoAdApi
     public final String adId;
     public final VideoPlayer videoPlayer;
 
-    public RewardVideoAd(Activity activity, AdRequest request, DownloadTask rewardVideoAdListener) {
+    public RewardVideoAd(Activity activity, AdRequest request, RewardVideoAdListener rewardVideoAdListener) {
         super(activity, request, rewardVideoAdListener);
         request.adType = 4;
         this.videoPlayer = new VideoPlayer(this.activity, this.request, this);
@@ -46,7 +46,7 @@ public class RewardVideoAd extends BaseRewardVideoAd implements RewardVideoAdApi
             this.adData = adData;
             if (adData == null) {
                 if (this.listener != null) {
-                    ((DownloadTask) this.listener).onError(1, -1, "ad empty");
+                    ((RewardVideoAdListener) this.listener).onError(1, -1, "ad empty");
                     return;
                 }
                 return;
@@ -57,7 +57,7 @@ public class RewardVideoAd extends BaseRewardVideoAd implements RewardVideoAdApi
                 // A missing or empty video url is a data error, so neither onAdReady nor
                 // onRewardVideoCached is called.
                 if (adMaterial == null || TextUtils.isEmpty(adMaterial.url)) {
-                    DownloadTask downloadTask = (DownloadTask) this.listener;
+                    RewardVideoAdListener downloadTask = (RewardVideoAdListener) this.listener;
                     AdErrorCode e = AdErrorCode.REWARD_VIDEO_DATA_ERROR;
                     downloadTask.onError(1, e.code, e.message);
                     return;
@@ -74,8 +74,8 @@ public class RewardVideoAd extends BaseRewardVideoAd implements RewardVideoAdApi
                         adRequest.muted = Boolean.valueOf(z).booleanValue();
                     }
                 }
-                ((DownloadTask) this.listener).onAdReady(this);
-                ((DownloadTask) this.listener).onRewardVideoCached();
+                ((RewardVideoAdListener) this.listener).onAdReady(this);
+                ((RewardVideoAdListener) this.listener).onRewardVideoCached();
             }
         }
     }
@@ -83,7 +83,7 @@ public class RewardVideoAd extends BaseRewardVideoAd implements RewardVideoAdApi
     @Override
     public void onError2(int errorCode, String errorMessage) {
         if (this.listener != null) {
-            ((DownloadTask) this.listener).onError(1, errorCode, errorMessage);
+            ((RewardVideoAdListener) this.listener).onError(1, errorCode, errorMessage);
         }
     }
 
@@ -93,7 +93,7 @@ public class RewardVideoAd extends BaseRewardVideoAd implements RewardVideoAdApi
         // Any missing id, data, url or request fails the show before the shared maps are touched.
         if (TextUtils.isEmpty(str) || this.adData == null || this.adData.material == null || TextUtils.isEmpty(this.adData.material.url) || this.request == null) {
             if (this.listener != null) {
-                DownloadTask downloadTask = (DownloadTask) this.listener;
+                RewardVideoAdListener downloadTask = (RewardVideoAdListener) this.listener;
                 AdErrorCode e = AdErrorCode.REWARD_VIDEO_DATA_ERROR;
                 downloadTask.onShowFailed(1, e.code, e.message);
                 return;
@@ -112,7 +112,7 @@ public class RewardVideoAd extends BaseRewardVideoAd implements RewardVideoAdApi
             AdHelper.appMap.clear();
         }
         // Keep only this ad's listener, data and request, keyed by its id.
-        DownloadTask downloadTask = (DownloadTask) this.listener;
+        RewardVideoAdListener downloadTask = (RewardVideoAdListener) this.listener;
         if (AdHelper.taskMap == null) {
             // An access-ordered map: reads move an entry to the end.
             AdHelper.taskMap = new LinkedHashMap<>(16, 0.75F, true);

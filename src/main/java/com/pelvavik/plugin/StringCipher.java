@@ -3,10 +3,18 @@ package com.pelvavik.plugin;
 import android.util.Base64;
 
 public class StringCipher {
-    // Placeholder for the 256-entry substitution table used by encode.
+    // The 256-entry substitution table used by encode: a permutation of the byte values.
     public static byte[] encodeTable = new byte[256];
-    // Placeholder for the 256-entry substitution table used by decode.
+    // The 256-entry substitution table used by decode: the inverse of encodeTable.
     public static byte[] decodeTable = new byte[256];
+
+    static {
+        for (int i = 0; i < 256; i++) {
+            int value = (i * 167 + 91) & 255;
+            encodeTable[i] = (byte) value;
+            decodeTable[value] = (byte) i;
+        }
+    }
 
     public static String decode(String str) {
         byte[] table = decodeTable;

@@ -1,0 +1,7 @@
+package com.pelvavik.plugin;
+
+/**
+ * The ad configuration that an AdConfigProvider gives.
+ */
+public class AdConfig {
+}

@@ -1,0 +1,5 @@
+package com.pelvavik.plugin;
+
+public class AdMaterial {
+    public String url;
+}

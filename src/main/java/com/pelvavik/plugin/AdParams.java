@@ -1,0 +1,7 @@
+package com.pelvavik.plugin;
+
+/**
+ * Extra parameters of a native ad view.
+ */
+public class AdParams {
+}

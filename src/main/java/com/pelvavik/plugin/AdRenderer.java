@@ -1,0 +1,77 @@
+package com.pelvavik.plugin;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import org.json.JSONArray;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Loads a request's native ads from the backend and builds the view of one of them.
+ */
+public class AdRenderer extends AbstractHttpTask {
+    public final AdRequest request;
+    public final NativeAdView nativeAdView;
+
+    public AdRenderer(Activity activity, AdRequest request, NativeAdView nativeAdView) {
+        super(activity, "native");
+        this.request = request;
+        this.nativeAdView = nativeAdView;
+        extras.put("placement_id", request.placementId);
+        extras.put("ad_count", request.adCount);
+        extras.put("mode", request.mode);
+    }
+
+    @Override
+    public Object parseResponse(Result result) {
+        if (result.code != 0) {
+            nativeAdView.onError(result.code, result.message);
+            return null;
+        }
+        List<ConfigHolder> ads = new ArrayList<>();
+        try {
+            JSONArray array = new JSONArray(result.data);
+            for (int i = 0; i < array.length(); i++) {
+                ads.add(ConfigHolder.parse(array.getJSONObject(i)));
+            }
+        } catch (Exception ignored) {
+        }
+        if (ads.isEmpty()) {
+            ErrorCode error = ErrorCode.HTTP_SERVER_RESPONSE_ERROR;
+            nativeAdView.onError(error.code, error.name());
+            return null;
+        }
+        nativeAdView.onNativeAdLoad(ads);
+        return ads;
+    }
+
+    /**
+     * A click on the view reports to the NativeAdView and opens the ad's url.
+     */
+    public View buildView(final ConfigHolder ad) {
+        final Activity activity = nativeAdView.getActivity();
+        TextView view = new TextView(activity);
+        view.setText(ad.title);
+        view.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                nativeAdView.onAdClick(ad, v);
+                new ClickActionListener(null, ad.url, activity).onClick(v);
+            }
+        });
+        return view;
+    }
+
+    @Override
+    public String getBaseUrl() {
+        return ApiConstants.AD_LOAD_PATH;
+    }
+
+    @Override
+    public String getPath() {
+        return ApiConstants.AD_LOAD_PATH;
+    }
+}

@@ -1,0 +1,7 @@
+package com.pelvavik.plugin;
+
+public abstract class HttpClient {
+    public long requestTime;
+
+    public abstract HttpResponse send(Request request) throws HttpResponse.RequestException;
+}

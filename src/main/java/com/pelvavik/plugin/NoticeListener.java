@@ -1,0 +1,6 @@
+package com.pelvavik.plugin;
+
+import com.pelvavik.fusionsdk.ads.CommonListener;
+
+public interface NoticeListener extends CommonListener {
+}

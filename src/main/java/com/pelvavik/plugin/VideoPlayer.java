@@ -1,0 +1,56 @@
+package com.pelvavik.plugin;
+
+import android.app.Activity;
+
+import org.json.JSONArray;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Loads a reward video request's ads from the backend and hands them to the ad.
+ */
+public class VideoPlayer extends AbstractHttpTask {
+    public final AdRequest request;
+    public final RewardVideoAd rewardVideoAd;
+
+    public VideoPlayer(Activity activity, AdRequest request, RewardVideoAd rewardVideoAd) {
+        super(activity, "reward_video");
+        this.request = request;
+        this.rewardVideoAd = rewardVideoAd;
+        extras.put("placement_id", request.placementId);
+        extras.put("ad_type", request.adType);
+        extras.put("ad_count", request.adCount);
+    }
+
+    @Override
+    public Object parseResponse(Result result) {
+        if (result.code != 0) {
+            rewardVideoAd.onError2(result.code, result.message);
+            return null;
+        }
+        try {
+            JSONArray array = new JSONArray(result.data);
+            List<AdData> ads = new ArrayList<>();
+            for (int i = 0; i < array.length(); i++) {
+                ads.add(AdData.parse(array.getJSONObject(i)));
+            }
+            rewardVideoAd.onAdLoaded(ads);
+            return ads;
+        } catch (Exception e) {
+            ErrorCode error = ErrorCode.HTTP_SERVER_RESPONSE_ERROR;
+            rewardVideoAd.onError2(error.code, error.name());
+            return null;
+        }
+    }
+
+    @Override
+    public String getBaseUrl() {
+        return ApiConstants.AD_LOAD_PATH;
+    }
+
+    @Override
+    public String getPath() {
+        return ApiConstants.AD_LOAD_PATH;
+    }
+}

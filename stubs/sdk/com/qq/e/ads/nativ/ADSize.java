@@ -1,0 +1,13 @@
+/** Stand-in for the GDT ad SDK's ADSize: requested width and height of an express ad. */
+package com.qq.e.ads.nativ;
+
+public class ADSize {
+
+    public final int width;
+    public final int height;
+
+    public ADSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+}
