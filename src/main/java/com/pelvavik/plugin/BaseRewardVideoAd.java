@@ -12,7 +12,7 @@ public abstract class BaseRewardVideoAd {
     public final AdRequest request;
     public final RewardVideoAdListener listener;
     public int state;
-    public final long createTime = System.currentTimeMillis();
+    public long createTime = System.currentTimeMillis();
 
     public BaseRewardVideoAd(Activity activity, AdRequest request, RewardVideoAdListener listener) {
         this.activity = activity;
