@@ -1,18 +1,21 @@
 package com.pelvavik.plugin;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static com.pelvavik.plugin.SdkSettings.*;
+import static org.junit.Assert.*;
 
 import android.content.Context;
 
+import com.pelvavik.fusionsdk.FusionNative;
+
 import org.json.JSONObject;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class SdkSettingsTest {
+    Context c = RuntimeEnvironment.getApplication();
+
     static void newProcess() {
         SdkSettings.appContext = null;
         SdkSettings.storageLoaded = false;
@@ -40,5 +43,45 @@ public class SdkSettingsTest {
         Thread.sleep(5);
         SdkSettings.init(context);
         assertEquals(first, SdkSettings.firstSeenTime);
+    }
+
+    @Before
+    public void fresh() {
+        newProcess();
+        appContext = c;
+    }
+
+    @Test
+    public void installTimeSurvivesNewProcess() {
+        recordInstallTime(123);
+        recordInstallTime(456);
+        fresh();
+        assertEquals(123, getInstallTime());
+    }
+
+    @Test
+    public void deviceIdAndHostIds() {
+        deviceId = null;
+        setDeviceId("a", false);
+        setDeviceId("b", false);
+        setDeviceId("", true);
+        assertEquals("a", deviceId);
+        setDeviceId("c", true);
+        assertEquals("c", deviceId);
+        appId = userId = null;
+        FusionNative.sTempAppId = "app";
+        FusionNative.sTempUserId = "user";
+        assertEquals("app", getAppId());
+        assertEquals("user", getUserId());
+    }
+
+    @Test
+    public void limitAdTrackingOnlyWithoutNetwork() {
+        DeviceInfo.networkType = 0;
+        init(c);
+        assertTrue(limitAdTracking);
+        DeviceInfo.networkType = 4;
+        init(c);
+        assertFalse(limitAdTracking);
     }
 }
