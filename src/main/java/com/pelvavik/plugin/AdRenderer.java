@@ -12,17 +12,12 @@ import java.util.List;
 /**
  * Loads a request's native ads from the backend and builds the view of one of them.
  */
-public class AdRenderer extends AbstractHttpTask {
-    public final AdRequest request;
+public class AdRenderer extends AdLoadTask {
     public final NativeAdView nativeAdView;
 
     public AdRenderer(Activity activity, AdRequest request, NativeAdView nativeAdView) {
-        super(activity, "native");
-        this.request = request;
+        super(activity, "native", request);
         this.nativeAdView = nativeAdView;
-        extras.put("placement_id", request.placementId);
-        extras.put("ad_count", request.adCount);
-        extras.put("mode", request.mode);
     }
 
     @Override
@@ -63,15 +58,5 @@ public class AdRenderer extends AbstractHttpTask {
             }
         });
         return view;
-    }
-
-    @Override
-    public String getBaseUrl() {
-        return ApiConstants.AD_LOAD_PATH;
-    }
-
-    @Override
-    public String getPath() {
-        return ApiConstants.AD_LOAD_PATH;
     }
 }

@@ -10,17 +10,12 @@ import java.util.List;
 /**
  * Loads a reward video request's ads from the backend and hands them to the ad.
  */
-public class VideoPlayer extends AbstractHttpTask {
-    public final AdRequest request;
+public class VideoPlayer extends AdLoadTask {
     public final RewardVideoAd rewardVideoAd;
 
     public VideoPlayer(Activity activity, AdRequest request, RewardVideoAd rewardVideoAd) {
-        super(activity, "reward_video");
-        this.request = request;
+        super(activity, "reward_video", request);
         this.rewardVideoAd = rewardVideoAd;
-        extras.put("placement_id", request.placementId);
-        extras.put("ad_type", request.adType);
-        extras.put("ad_count", request.adCount);
     }
 
     @Override
@@ -42,15 +37,5 @@ public class VideoPlayer extends AbstractHttpTask {
             rewardVideoAd.onError2(error.code, error.name());
             return null;
         }
-    }
-
-    @Override
-    public String getBaseUrl() {
-        return ApiConstants.AD_LOAD_PATH;
-    }
-
-    @Override
-    public String getPath() {
-        return ApiConstants.AD_LOAD_PATH;
     }
 }
