@@ -9,6 +9,8 @@ public class DeviceInfoTask implements Runnable {
     @Override
     public void run() {
         Context context = SdkSettings.getContext();
+        // The unique id is made from the android id, which init may not have read yet.
+        DeviceInfo.loadAndroidId(context);
         DeviceInfo.loadSimOperator(context);
         DeviceInfo.loadNetworkType(context);
         DeviceInfo.loadUniqueId(context);
