@@ -3,8 +3,6 @@ package com.pelvavik.plugin;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 import java.util.concurrent.locks.ReentrantLock;
 
 /**
@@ -13,7 +11,6 @@ import java.util.concurrent.locks.ReentrantLock;
 public class Downloader {
     public final FileLock fileLock = new FileLock();
     private final List<DownloadTask> running = new ArrayList<DownloadTask>();
-    private final ExecutorService executor = Executors.newCachedThreadPool();
 
     /**
      * 开始下载。已有相同任务在运行时回调 SAME_TASK_BUSY 并返回 null。
@@ -35,7 +32,7 @@ public class Downloader {
             if (!busy) {
                 task = new DownloadTask(info, listener);
                 running.add(task);
-                task.future = executor.submit(task);
+                task.future = ThreadPool.getInstance().executor.submit(task);
             }
         }
         if (task == null) {
