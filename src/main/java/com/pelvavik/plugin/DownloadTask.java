@@ -22,7 +22,7 @@ public class DownloadTask implements Runnable {
     public final FileNameHelper.Holder fileNameHolder;
     public final boolean unnamed;
     public volatile String filePath;
-    public final List<Integer> taskIds = new CopyOnWriteArrayList<Integer>();
+    public List<Integer> taskIds = new CopyOnWriteArrayList<Integer>();
     public volatile boolean canceled;
     public final List<Integer> canceledTaskIds = new CopyOnWriteArrayList<Integer>();
     public final AtomicLong progress = new AtomicLong();
@@ -85,6 +85,9 @@ public class DownloadTask implements Runnable {
             }
             report(DownloadStatus.ERROR, error);
         } finally {
+            synchronized (this) {
+                taskIds = null;
+            }
             try {
                 closeTask(info.taskId);
             } catch (IOException ignore) {

@@ -20,19 +20,20 @@ public class Downloader {
      * @return 新的下载任务，或 null
      */
     public DownloadTask start(DownloadTask2 info, DownloadTask.Listener listener) {
-        DownloadTask task = null;
+        DownloadTask task = new DownloadTask(info, listener);
         synchronized (running) {
             boolean busy = false;
             for (DownloadTask item : running) {
-                if (info.matches(item)) {
+                if (item.info.matches(task)) {
                     busy = true;
                     break;
                 }
             }
             if (!busy) {
-                task = new DownloadTask(info, listener);
                 running.add(task);
                 task.future = ThreadPool.getInstance().executor.submit(task);
+            } else {
+                task = null;
             }
         }
         if (task == null) {
