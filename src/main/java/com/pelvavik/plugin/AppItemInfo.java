@@ -31,6 +31,7 @@ public class AppItemInfo {
                         info.label = label;
                         info.value = value;
                         info.id = id;
+                        info.type = type;
                     } catch (Exception e2) {
                     }
                     if (info != null) {
