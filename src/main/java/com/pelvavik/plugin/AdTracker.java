@@ -15,7 +15,7 @@ public class AdTracker {
         this.config = config;
     }
 
-    public void trackLocation(long latitude, long longitude) {
+    public void trackLocation(double latitude, double longitude) {
         try {
             report(config.locationType, new JSONObject().put("lat", latitude).put("lng", longitude));
         } catch (JSONException ignored) {

@@ -45,7 +45,7 @@ public class BiddingUtils {
                 try {
                     if (!TextUtils.isEmpty(url)) {
                         Context context = SdkSettings.appContext;
-                        java.util.regex.Pattern pattern = Pattern.compile("(pkgName\u003d)(.*)(&.*)");
+                        java.util.regex.Pattern pattern = Pattern.compile("(pkgName\u003d)([^&]*)");
                         java.util.regex.Matcher matcher = pattern.matcher(url);
                         if (matcher.find()) {
                             String pkgName = matcher.group(2).trim();

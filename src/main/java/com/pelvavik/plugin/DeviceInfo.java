@@ -83,9 +83,8 @@ public class DeviceInfo {
                         }
                     } catch (Exception ignored) {
                     }
-                    // If the service lookup failed, wifiManager is null here and the exception is
-                    // caught below, leaving the fallback skipped.
-                    if (wifiManager.isWifiEnabled()) {
+                    // Not connected, Wi-Fi reports address 0; the fallback below is used instead.
+                    if (wifiManager != null && wifiManager.isWifiEnabled() && wifiManager.getConnectionInfo().getIpAddress() != 0) {
                         ipAddress = intToIp(wifiManager.getConnectionInfo().getIpAddress());
                     }
                 }

@@ -187,8 +187,7 @@ public class RewardVideoAd extends BaseRewardVideoAd implements RewardVideoAdApi
     @Override
     public void reportLocation(double latitude, double longitude) {
         if (this.adTracker != null) {
-            // The casts to long drop the fractional part of the coordinates.
-            this.adTracker.trackLocation((long) latitude, (long) longitude);
+            this.adTracker.trackLocation(latitude, longitude);
         }
     }
 

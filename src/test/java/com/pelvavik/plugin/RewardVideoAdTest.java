@@ -139,7 +139,7 @@ public class RewardVideoAdTest {
         assertEquals("s1", touch.getString("slot_id"));
         assertEquals(7, touch.getInt("duration"));
         JSONObject loc = event(2).getJSONObject("extra");
-        assertEquals(1, loc.getLong("lat"));
-        assertEquals(-2, loc.getLong("lng"));
+        assertEquals(1.9, loc.getDouble("lat"), 0);
+        assertEquals(-2.9, loc.getDouble("lng"), 0);
     }
 }
