@@ -84,8 +84,11 @@ public class DeviceInfo {
                     } catch (Exception ignored) {
                     }
                     // Not connected, Wi-Fi reports address 0; the fallback below is used instead.
-                    if (wifiManager != null && wifiManager.isWifiEnabled() && wifiManager.getConnectionInfo().getIpAddress() != 0) {
-                        ipAddress = intToIp(wifiManager.getConnectionInfo().getIpAddress());
+                    if (wifiManager != null && wifiManager.isWifiEnabled()) {
+                        int ip = wifiManager.getConnectionInfo().getIpAddress();
+                        if (ip != 0) {
+                            ipAddress = intToIp(ip);
+                        }
                     }
                 }
             }
