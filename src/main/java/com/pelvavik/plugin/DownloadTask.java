@@ -13,10 +13,10 @@ import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
- * 单个下载任务：把 DownloadTask2 的 URL 下载到其文件中
+ * 单个下载任务：把 DownloadInfo 的 URL 下载到其文件中
  */
 public class DownloadTask implements Runnable {
-    public final DownloadTask2 info;
+    public final DownloadInfo info;
     public final String url;
     public final File parentDir;
     public final FileNameHelper.Holder fileNameHolder;
@@ -30,7 +30,7 @@ public class DownloadTask implements Runnable {
     public final Listener listener;
     private final Map<Integer, BlockOutput> outputs = new ConcurrentHashMap<Integer, BlockOutput>();
 
-    public DownloadTask(DownloadTask2 info, Listener listener) {
+    public DownloadTask(DownloadInfo info, Listener listener) {
         this.info = info;
         this.url = info.url;
         this.parentDir = info.dir;

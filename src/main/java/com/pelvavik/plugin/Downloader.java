@@ -19,7 +19,7 @@ public class Downloader {
      * @param listener 结果回调
      * @return 新的下载任务，或 null
      */
-    public DownloadTask start(DownloadTask2 info, DownloadTask.Listener listener) {
+    public DownloadTask start(DownloadInfo info, DownloadTask.Listener listener) {
         DownloadTask task = new DownloadTask(info, listener);
         synchronized (running) {
             boolean busy = false;

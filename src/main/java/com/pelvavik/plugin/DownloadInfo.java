@@ -2,17 +2,16 @@ package com.pelvavik.plugin;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 /**
- * 下载任务类。
+ * 下载信息类。
  *
  * 该类表示单个下载任务，管理下载的 URL、
  * 文件路径、下载块等信息。该类提供获取下载文件、
  * 总长度、已缓存长度等操作，并支持复制、匹配判断等功能。
  */
-public class DownloadTask2 {
+public class DownloadInfo {
 
     public final int taskId;
     public String tag;
@@ -26,7 +25,7 @@ public class DownloadTask2 {
 
 
     /**
-     * 构建 DownloadTask2 对象。
+     * 构建 DownloadInfo 对象。
      *
      * 该构造函数初始化下载任务，设置任务
      * 标识、URL、保存目录、文件信息等属性。
@@ -39,12 +38,12 @@ public class DownloadTask2 {
      * @param dir      保存目录
      * @param fileName 文件名
      */
-    public DownloadTask2(int taskId, String url, File dir, String fileName) {
+    public DownloadInfo(int taskId, String url, File dir, String fileName) {
         this.taskId = taskId;
         this.url = url;
         this.dir = dir;
-        this.blocks = new ArrayList();
-        if (AdHelper.isEmpty((CharSequence) fileName)) {
+        this.blocks = new ArrayList<>();
+        if (AdHelper.isEmpty(fileName)) {
             this.fileInfo = new FileNameHelper.Holder();
             this.unnamed = true;
         } else {
@@ -55,12 +54,12 @@ public class DownloadTask2 {
 
     }
 
-    public DownloadTask2(int taskId, String url, File dir, String fileName, boolean unnamed) {
+    public DownloadInfo(int taskId, String url, File dir, String fileName, boolean unnamed) {
         this.taskId = taskId;
         this.url = url;
         this.dir = dir;
-        this.blocks = new ArrayList();
-        if (AdHelper.isEmpty((CharSequence) fileName)) {
+        this.blocks = new ArrayList<>();
+        if (AdHelper.isEmpty(fileName)) {
             this.fileInfo = new FileNameHelper.Holder();
         } else {
             this.fileInfo = new FileNameHelper.Holder(fileName);
@@ -70,7 +69,7 @@ public class DownloadTask2 {
     }
 
     public DownloadBlock getBlock(int index) {
-        return (DownloadBlock) this.blocks.get(index);
+        return this.blocks.get(index);
     }
 
     /**
@@ -101,11 +100,7 @@ public class DownloadTask2 {
         } else {
             Object[] items = this.blocks.toArray();
             if (items != null) {
-                Object[] array = items;
-                int count = items.length;
-
-                for (int index = 0; index < count; ++index) {
-                    Object item = array[index];
+                for (Object item : items) {
                     totalLength = item instanceof DownloadBlock ? ((DownloadBlock) item).contentLength + totalLength : totalLength;
                 }
             }
@@ -123,11 +118,7 @@ public class DownloadTask2 {
         long cachedLength = 0L;
         Object[] items = this.blocks.toArray();
         if (items != null) {
-            Object[] array = items;
-            int count = items.length;
-
-            for (int index = 0; index < count; ++index) {
-                Object item = array[index];
+            for (Object item : items) {
                 cachedLength = item instanceof DownloadBlock ? ((DownloadBlock) item).currentOffset.get() + cachedLength : cachedLength;
             }
         }
@@ -136,18 +127,15 @@ public class DownloadTask2 {
     }
 
     /**
-     * 该方法创建一个新的 DownloadTask2 对象，使用与当前对象相同的任务标识、URL、
+     * 该方法创建一个新的 DownloadInfo 对象，使用与当前对象相同的任务标识、URL、
      * 目录、文件名等信息，并复制当前对象的所有下载块，然后返回该对象。
      *
      * @return 复制出的任务
      */
-    public DownloadTask2 copy() {
-        DownloadTask2 duplicate = new DownloadTask2(this.taskId, this.url, this.dir, this.fileInfo.fileName, this.unnamed);
+    public DownloadInfo copy() {
+        DownloadInfo duplicate = new DownloadInfo(this.taskId, this.url, this.dir, this.fileInfo.fileName, this.unnamed);
         duplicate.sequential = this.sequential;
-        Iterator iterator = this.blocks.iterator();
-
-        while (iterator.hasNext()) {
-            DownloadBlock block = (DownloadBlock) iterator.next();
+        for (DownloadBlock block : this.blocks) {
             duplicate.blocks.add(new DownloadBlock(block.startOffset, block.contentLength, block.currentOffset.get()));
         }
 
