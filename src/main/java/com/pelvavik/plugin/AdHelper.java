@@ -76,7 +76,7 @@ public class AdHelper {
         context.startActivity(intent);
     }
 
-    public static void copyFlagFromConfig(ConfigHolder ad, AdRequest request) {
+    public static void copyFlagFromConfig(NativeAd ad, AdRequest request) {
         ad.muted = request.muted;
     }
 }

@@ -26,11 +26,11 @@ public class AdRenderer extends AdLoadTask {
             nativeAdView.onError(result.code, result.message);
             return null;
         }
-        List<ConfigHolder> ads = new ArrayList<>();
+        List<NativeAd> ads = new ArrayList<>();
         try {
             JSONArray array = new JSONArray(result.data);
             for (int i = 0; i < array.length(); i++) {
-                ads.add(ConfigHolder.parse(array.getJSONObject(i)));
+                ads.add(NativeAd.parse(array.getJSONObject(i)));
             }
         } catch (Exception ignored) {
         }
@@ -46,7 +46,7 @@ public class AdRenderer extends AdLoadTask {
     /**
      * A click on the view reports to the NativeAdView and opens the ad's url.
      */
-    public View buildView(final ConfigHolder ad) {
+    public View buildView(final NativeAd ad) {
         final Activity activity = nativeAdView.getActivity();
         TextView view = new TextView(activity);
         view.setText(ad.title);

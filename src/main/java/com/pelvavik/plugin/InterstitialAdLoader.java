@@ -28,7 +28,7 @@ public class InterstitialAdLoader extends AdContext<InterstitialListener> implem
         if (!isValid()) {
             return;
         }
-        ConfigHolder ad = nativeAdView.getNativeAd();
+        NativeAd ad = nativeAdView.getNativeAd();
         FrameLayout layout = new FrameLayout(activity);
         layout.addView(nativeAdView.renderer.buildView(ad));
         CloseButtonView close = new CloseButtonView(activity, null);
@@ -39,7 +39,7 @@ public class InterstitialAdLoader extends AdContext<InterstitialListener> implem
         dialog.setOnDismissListener(nativeAdView);
         nativeAdView.dialog = dialog;
         dialog.show();
-        nativeAdView.onAdShow2(ad);
+        nativeAdView.onAdShow(ad);
     }
 
     @Override

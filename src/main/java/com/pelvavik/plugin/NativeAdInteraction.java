@@ -3,9 +3,9 @@ package com.pelvavik.plugin;
 import android.view.View;
 
 public interface NativeAdInteraction {
-    ConfigHolder getNativeAd();
+    NativeAd getNativeAd();
 
-    void onAdClick(ConfigHolder ad, View view);
+    void onAdClick(NativeAd ad, View view);
 
-    void onAdShow2(ConfigHolder ad);
+    void onAdShow(NativeAd ad);
 }

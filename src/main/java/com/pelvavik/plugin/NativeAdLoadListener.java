@@ -5,5 +5,5 @@ import java.util.List;
 public interface NativeAdLoadListener {
     void onError(int code, String msg);
 
-    void onNativeAdLoad(List<ConfigHolder> ads);
+    void onNativeAdLoad(List<NativeAd> ads);
 }

@@ -14,7 +14,7 @@ public class NativeAdView implements NativeAdInteraction, NativeAdLoadListener, 
     public final AdCallback listener;
     public final WeakReference<Activity> activityRef;
     public final AdRenderer renderer;
-    public ConfigHolder nativeAd;
+    public NativeAd nativeAd;
     public final List<Integer> viewIds;
     public Dialog dialog;
 
@@ -44,7 +44,7 @@ public class NativeAdView implements NativeAdInteraction, NativeAdLoadListener, 
     }
 
     @Override
-    public void onNativeAdLoad(List<ConfigHolder> ad) {
+    public void onNativeAdLoad(List<NativeAd> ad) {
         this.nativeAd = ad.get(0);
         if (this.listener != null) {
             Activity ctx = this.getActivity();
@@ -68,7 +68,7 @@ public class NativeAdView implements NativeAdInteraction, NativeAdLoadListener, 
     }
 
     @Override
-    public ConfigHolder getNativeAd() {
+    public NativeAd getNativeAd() {
         return this.nativeAd;
     }
 
@@ -77,7 +77,7 @@ public class NativeAdView implements NativeAdInteraction, NativeAdLoadListener, 
     }
     
     @Override
-    public void onAdClick(ConfigHolder ad, View view) {
+    public void onAdClick(NativeAd ad, View view) {
         if (this.listener != null) {
             Activity ctx = this.getActivity();
             if (ctx != null) {
@@ -93,7 +93,7 @@ public class NativeAdView implements NativeAdInteraction, NativeAdLoadListener, 
     }
 
     @Override
-    public void onAdShow2(ConfigHolder ad) {
+    public void onAdShow(NativeAd ad) {
         if (this.listener != null) {
             Activity ctx = this.getActivity();
             if (ctx != null) {

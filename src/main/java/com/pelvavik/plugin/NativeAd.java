@@ -5,13 +5,13 @@ import org.json.JSONObject;
 /**
  * One native ad as the backend gives it.
  */
-public class ConfigHolder {
+public class NativeAd {
     public String title;
     public String url;
     public boolean muted;
 
-    public static ConfigHolder parse(JSONObject json) {
-        ConfigHolder ad = new ConfigHolder();
+    public static NativeAd parse(JSONObject json) {
+        NativeAd ad = new NativeAd();
         ad.title = json.optString("title");
         ad.url = json.optString("url");
         return ad;
