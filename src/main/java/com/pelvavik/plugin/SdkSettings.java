@@ -18,7 +18,7 @@ public class SdkSettings {
     public static long lastUpdateTime = 0;
     public static long sessionStartTime = 0;
     public static String version;
-    public static ConfigHolder2.Settings settings;
+    public static ConfigHolder.Settings settings;
     public static String channel;
     public static Context appContext = null;
     public static String appId = null;
@@ -74,9 +74,9 @@ public class SdkSettings {
         return channel;
     }
     
-    public static ConfigHolder2.Settings getSettings() {
+    public static ConfigHolder.Settings getSettings() {
         if (settings == null) {
-            settings = new ConfigHolder2.Settings();
+            settings = new ConfigHolder.Settings();
         }
         return settings;
     }

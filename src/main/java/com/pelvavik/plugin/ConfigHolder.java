@@ -1,6 +1,6 @@
 package com.pelvavik.plugin;
 
-public class ConfigHolder2 {
+public class ConfigHolder {
     /**
      * The plug-in's settings; one instance is kept by SdkSettings.
      */
