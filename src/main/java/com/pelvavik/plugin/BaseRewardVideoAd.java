@@ -22,5 +22,5 @@ public abstract class BaseRewardVideoAd {
 
     public abstract void onAdLoaded(List list);
 
-    public abstract void onError2(int errorCode, String errorMessage);
+    public abstract void onError(int errorCode, String errorMessage);
 }

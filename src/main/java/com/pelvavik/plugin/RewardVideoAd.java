@@ -81,7 +81,7 @@ public class RewardVideoAd extends BaseRewardVideoAd implements RewardVideoAdApi
     }
 
     @Override
-    public void onError2(int errorCode, String errorMessage) {
+    public void onError(int errorCode, String errorMessage) {
         if (this.listener != null) {
             ((RewardVideoAdListener) this.listener).onError(1, errorCode, errorMessage);
         }

@@ -21,7 +21,7 @@ public class VideoPlayer extends AdLoadTask {
     @Override
     public Object parseResponse(Result result) {
         if (result.code != 0) {
-            rewardVideoAd.onError2(result.code, result.message);
+            rewardVideoAd.onError(result.code, result.message);
             return null;
         }
         try {
@@ -34,7 +34,7 @@ public class VideoPlayer extends AdLoadTask {
             return ads;
         } catch (Exception e) {
             ErrorCode error = ErrorCode.HTTP_SERVER_RESPONSE_ERROR;
-            rewardVideoAd.onError2(error.code, error.name());
+            rewardVideoAd.onError(error.code, error.name());
             return null;
         }
     }
