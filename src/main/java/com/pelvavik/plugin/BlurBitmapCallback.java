@@ -1,11 +1,11 @@
 package com.pelvavik.plugin;
 
 import android.graphics.Bitmap;
+import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-
-import java.lang.reflect.Array;
 
 public class BlurBitmapCallback implements BitmapCallback {
     public final BlurCardHolder holder;
@@ -19,12 +19,12 @@ public class BlurBitmapCallback implements BitmapCallback {
         this.holder.rootView.post(new Runnable() {
             @Override
             public void run() {
-                int height = BlurBitmapCallback.this.holder.rootView.getHeight();
-                float ratio = ((float) bitmap.getWidth()) / ((float) bitmap.getHeight());
-                int realHeight = (int) (((float) BlurBitmapCallback.this.holder.viewWidth) / ratio);
-                ImageView background = new ImageView(BlurBitmapCallback.this.holder.context);
+                int height = holder.rootView.getHeight();
+                float ratio = (float) bitmap.getWidth() / bitmap.getHeight();
+                int realHeight = (int) (holder.viewWidth / ratio);
+                ImageView background = new ImageView(holder.context);
                 background.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                BlurBitmapCallback.this.holder.contentLayout.addView(background, new ViewGroup.LayoutParams(-1, -1));
+                holder.contentLayout.addView(background, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 // 缩小到十分之一后做半径为 8 的 stack blur，作为模糊背景
                 Bitmap map = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth() / 10, bitmap.getHeight() / 10, false);
                 int w = map.getWidth();
@@ -42,7 +42,7 @@ public class BlurBitmapCallback implements BitmapCallback {
                 for (int i = 0; i < 20736; i++) {
                     dv[i] = i / 81;
                 }
-                int[][] stack = (int[][]) Array.newInstance(int.class, new int[]{17, 3});
+                int[][] stack = new int[17][3];
 
                 int y = 0;
                 int yw = 0;
@@ -188,21 +188,21 @@ public class BlurBitmapCallback implements BitmapCallback {
                 map.setPixels(pix, 0, w, 0, 0, w, h);
                 background.setImageBitmap(map);
                 if (realHeight > height) {
-                    BlurBitmapCallback.this.holder.imageView = new ImageView(BlurBitmapCallback.this.holder.context);
-                    BlurBitmapCallback.this.holder.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams((int) (((float) height) * ratio), height);
-                    params.gravity = 17;
-                    BlurBitmapCallback.this.holder.imageView.setLayoutParams(params);
+                    holder.imageView = new ImageView(holder.context);
+                    holder.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams((int) (height * ratio), height);
+                    params.gravity = Gravity.CENTER;
+                    holder.imageView.setLayoutParams(params);
                 } else {
-                    BlurBitmapCallback.this.holder.imageView = new ImageView(BlurBitmapCallback.this.holder.context);
-                    BlurBitmapCallback.this.holder.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                    FrameLayout.LayoutParams params2 = new FrameLayout.LayoutParams(BlurBitmapCallback.this.holder.viewWidth, realHeight);
-                    params2.gravity = 17;
-                    BlurBitmapCallback.this.holder.imageView.setLayoutParams(params2);
+                    holder.imageView = new ImageView(holder.context);
+                    holder.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                    FrameLayout.LayoutParams params2 = new FrameLayout.LayoutParams(holder.viewWidth, realHeight);
+                    params2.gravity = Gravity.CENTER;
+                    holder.imageView.setLayoutParams(params2);
                 }
-                BlurBitmapCallback.this.holder.imageView.setImageBitmap(bitmap);
-                BlurBitmapCallback.this.holder.contentLayout.addView(BlurBitmapCallback.this.holder.imageView);
-                BlurBitmapCallback.this.holder.imageView.setVisibility(0);
+                holder.imageView.setImageBitmap(bitmap);
+                holder.contentLayout.addView(holder.imageView);
+                holder.imageView.setVisibility(View.VISIBLE);
             }
         });
     }

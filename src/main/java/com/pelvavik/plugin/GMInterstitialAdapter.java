@@ -77,14 +77,14 @@ public class GMInterstitialAdapter extends InterstitialAdBase {
         @Override
         public void onInterstitialLoad() {
             if (listener != null) {
-                ((InterstitialListener) listener).onAdLoaded(GMInterstitialAdapter.this);
+                listener.onAdLoaded(GMInterstitialAdapter.this);
             }
         }
 
         @Override
         public void onInterstitialLoadFail(@NonNull AdError adError) {
             if (listener != null) {
-                ((InterstitialListener) listener).onError(18, adError.code, adError.message);
+                listener.onError(18, adError.code, adError.message);
             }
         }
 
@@ -95,7 +95,7 @@ public class GMInterstitialAdapter extends InterstitialAdBase {
         @Override
         public void onInterstitialAdClick() {
             if (listener != null) {
-                ((InterstitialListener) listener).onAdClicked();
+                listener.onAdClicked();
             }
         }
 
@@ -110,21 +110,21 @@ public class GMInterstitialAdapter extends InterstitialAdBase {
         @Override
         public void onInterstitialClosed() {
             if (listener != null) {
-                ((InterstitialListener) listener).onAdClosed();
+                listener.onAdClosed();
             }
         }
 
         @Override
         public void onInterstitialShow() {
             if (listener != null) {
-                ((InterstitialListener) listener).onAdShow();
+                listener.onAdShow();
             }
         }
 
         @Override
         public void onInterstitialShowFail(@NonNull AdError adError) {
             if (listener != null) {
-                ((InterstitialListener) listener).onError(18, adError.code, adError.message);
+                listener.onError(18, adError.code, adError.message);
             }
         }
     }

@@ -48,7 +48,7 @@ public class NativeExpressAdapter extends NativeExpressAdapterBase {
         public void onADLoaded(List<NativeExpressADView> list) {
             if (list == null || list.isEmpty()) {
                 if (listener != null) {
-                    ((NativeExpressCallback) listener).onError(2, -1003006001, "ads is empty");
+                    listener.onError(2, -1003006001, "ads is empty");
                 }
                 return;
             }
@@ -62,57 +62,52 @@ public class NativeExpressAdapter extends NativeExpressAdapterBase {
                 NativeExpressAdWrapper nativeExpressAdWrapper = new NativeExpressAdWrapper(adView);
                 ads.add(nativeExpressAdWrapper);
                 viewAdMap.put(adView, nativeExpressAdWrapper);
-
-                if(i==0){
-                    NativeExpressAdapter.this.getActivity();
-                    AdRequest request = adRequest;
-                }
             }
 
             if (listener != null) {
-                ((NativeExpressCallback) listener).onAdLoaded(NativeExpressAdapter.this, ads);
+                listener.onAdLoaded(NativeExpressAdapter.this, ads);
             }
         }
 
         @Override
         public void onRenderFail(NativeExpressADView view) {
             if (listener != null) {
-                ((NativeExpressCallback) listener).onRenderFail(viewAdMap.get(view));
+                listener.onRenderFail(viewAdMap.get(view));
             }
         }
 
         @Override
         public void onRenderSuccess(NativeExpressADView view) {
             if (listener != null) {
-                ((NativeExpressCallback) listener).onRenderSuccess(viewAdMap.get(view));
+                listener.onRenderSuccess(viewAdMap.get(view));
             }
         }
 
         @Override
         public void onADExposure(NativeExpressADView view) {
             if (listener != null) {
-                ((NativeExpressCallback) listener).onAdExposed(viewAdMap.get(view));
+                listener.onAdExposed(viewAdMap.get(view));
             }
         }
 
         @Override
         public void onADClicked(NativeExpressADView view) {
             if (listener != null) {
-                ((NativeExpressCallback) listener).onAdClicked(viewAdMap.get(view), view);
+                listener.onAdClicked(viewAdMap.get(view), view);
             }
         }
 
         @Override
         public void onADClosed(NativeExpressADView view) {
             if (listener != null) {
-                ((NativeExpressCallback) listener).onAdClosed(viewAdMap.get(view));
+                listener.onAdClosed(viewAdMap.get(view));
             }
             if(viewConfig!=null){
                 // 从父容器中移除广告视图
                 if (view != null) {
                     try {
                         ViewGroup parent = (ViewGroup) view.getParent();
-                        if (parent != null && parent instanceof AdContainerLayout) {
+                        if (parent instanceof AdContainerLayout) {
                             UiUtils.removeFromParent(parent);
                         } else {
                             UiUtils.removeFromParent(view);
@@ -142,7 +137,7 @@ public class NativeExpressAdapter extends NativeExpressAdapterBase {
                     @Override
                     public void run() {
                         try {
-                            ((NativeExpressCallback) listener).onError(2, adError.getErrorCode(), adError.getErrorMsg());
+                            listener.onError(2, adError.getErrorCode(), adError.getErrorMsg());
                         } catch (Exception e) {
                         }
                     }
