@@ -31,7 +31,6 @@ public abstract class AbstractHttpTask extends BaseTask implements ResultCallbac
                 result = Results.fromErrorCode(ErrorCode.HTTP_SERVER_CODE_ERROR.code);
             }
         } catch (HttpResponse.RequestException requestException) {
-            System.currentTimeMillis();
             // 按底层 IO 异常类型映射错误码
             IOException exception = requestException.getIoException();
             if (exception instanceof UnknownHostException) {
@@ -42,7 +41,6 @@ public abstract class AbstractHttpTask extends BaseTask implements ResultCallbac
                 result = Results.fromErrorCode(ErrorCode.HTTP_SERVER_RESPONSE_ERROR.code);
             }
         } catch (Throwable throwable) {
-            System.currentTimeMillis();
             result = Results.fromErrorCode(ErrorCode.HTTP_SERVER_RESPONSE_ERROR.code);
         } finally {
             if (response != null) {
@@ -75,9 +73,8 @@ public abstract class AbstractHttpTask extends BaseTask implements ResultCallbac
     }
 
     public void attachParams(Request request) {
-        RequestParams paramsRequest = new RequestParams(this.tag, this.extras);
-        String tokens = this.encodeParams(paramsRequest.build()).toString();
-        ((HttpRequest) request).body = tokens;
+        RequestParams params = new RequestParams(this.tag, this.extras);
+        ((HttpRequest) request).body = this.encodeParams(params.build()).toString();
     }
 
     @Override
@@ -98,7 +95,5 @@ public abstract class AbstractHttpTask extends BaseTask implements ResultCallbac
     }
 
     public void reportResult(Request request, Result result) {
-        this.getPath();
-        this.getPath();
     }
 }

@@ -46,9 +46,9 @@ public class AnimatedCardHolder implements AnimatedCard {
     public AnimatedCardHolder(Context context, AdRequestConfig config, View adCardView) {
         this.context = context;
         if (config != null) {
-            long sv = config.getShowDuration();
-            if (sv > 0L) {
-                this.displayDuration = sv;
+            long showDuration = config.getShowDuration();
+            if (showDuration > 0L) {
+                this.displayDuration = showDuration;
             }
         }
 
@@ -64,8 +64,8 @@ public class AnimatedCardHolder implements AnimatedCard {
     public final void bindView(View view) {
         this.screenWidth = ScreenUtils.getScreenWidth(this.context);
         this.screenHeight = ScreenUtils.getScreenHeight(this.context);
-        int margin = (int) ((float) this.screenWidth * 0.021055013F);
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2);
+        int margin = (int) (this.screenWidth * 0.021055013F);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.leftMargin = margin;
         params.rightMargin = margin;
         RoundCardView card = new RoundCardView(this.context);
@@ -73,10 +73,10 @@ public class AnimatedCardHolder implements AnimatedCard {
         card.setCardElevation(30.0F);
         card.setRadius(DisplayUtils.dpToPx(view.getContext(), 10));
         card.setCardBackgroundColor(Color.argb(245, 255, 255, 255));
-        ViewGroup.LayoutParams fullParams = new ViewGroup.LayoutParams(-1, -1);
+        ViewGroup.LayoutParams fullParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         view.setLayoutParams(fullParams);
         card.addView(view);
-        this.cardRef = new WeakReference(card);
+        this.cardRef = new WeakReference<>(card);
     }
 
     /**
@@ -90,9 +90,9 @@ public class AnimatedCardHolder implements AnimatedCard {
     public Animator createAnimator(View view) {
         Rect rect = new Rect();
         view.getGlobalVisibleRect(rect);
-        int offset = (int) ((float) this.screenHeight * 0.0551388F);
+        int offset = (int) (this.screenHeight * 0.0551388F);
         AnimatorSet set = new AnimatorSet();
-        set.playSequentially(new Animator[]{ObjectAnimator.ofPropertyValuesHolder(view, new PropertyValuesHolder[]{PropertyValuesHolder.ofFloat(this.offsetProperty, new float[]{(float) ((int) (offset * 0.5)), (float) offset}), PropertyValuesHolder.ofFloat(this.fractionProperty, new float[]{0.0F, 1.0F})}).setDuration(500L), ObjectAnimator.ofPropertyValuesHolder(view, new PropertyValuesHolder[]{PropertyValuesHolder.ofFloat(this.fractionProperty, new float[]{1.0F, 1.0F})}).setDuration(this.displayDuration), ObjectAnimator.ofPropertyValuesHolder(view, new PropertyValuesHolder[]{PropertyValuesHolder.ofFloat(this.offsetProperty, new float[]{(float) offset, (float) ((int) (offset * 0.5))}), PropertyValuesHolder.ofFloat(this.fractionProperty, new float[]{1.0F, 0.0F})}).setDuration(500L)});
+        set.playSequentially(ObjectAnimator.ofPropertyValuesHolder(view, PropertyValuesHolder.ofFloat(this.offsetProperty, (int) (offset * 0.5), offset), PropertyValuesHolder.ofFloat(this.fractionProperty, 0.0F, 1.0F)).setDuration(500L), ObjectAnimator.ofPropertyValuesHolder(view, PropertyValuesHolder.ofFloat(this.fractionProperty, 1.0F, 1.0F)).setDuration(this.displayDuration), ObjectAnimator.ofPropertyValuesHolder(view, PropertyValuesHolder.ofFloat(this.offsetProperty, offset, (int) (offset * 0.5)), PropertyValuesHolder.ofFloat(this.fractionProperty, 1.0F, 0.0F)).setDuration(500L));
         return set;
     }
 

@@ -21,18 +21,14 @@ public interface IDeviceIdManager extends IInterface {
 
             @Override
             public String getDeviceId(String str) throws RemoteException {
-                String result;
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("com.coolpad.deviceidsupport.IDeviceIdManager");
                     data.writeString(str);
-                    if (!this.mRemote.transact(2, data, reply, 0)) {
-                        int defaultCode = DEFAULT_CODE;
-                    }
+                    this.mRemote.transact(2, data, reply, 0);
                     reply.readException();
-                    result = reply.readString();
-                    return result;
+                    return reply.readString();
                 } finally {
                     reply.recycle();
                     data.recycle();

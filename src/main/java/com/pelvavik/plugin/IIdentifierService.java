@@ -33,9 +33,7 @@ public interface IIdentifierService extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("com.bun.lib.MsaIdInterface");
-                    if (!remote.transact(1, data, reply, 0)) {
-                        int fallbackCode = IIdentifierServiceStub.FALLBACK_CODE;
-                    }
+                    remote.transact(1, data, reply, 0);
                     reply.readException();
                     return reply.readInt() != 0;
                 } finally {
@@ -50,9 +48,7 @@ public interface IIdentifierService extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("com.bun.lib.MsaIdInterface");
-                    if (!remote.transact(3, data, reply, 0)) {
-                        int fallbackCode = IIdentifierServiceStub.FALLBACK_CODE;
-                    }
+                    remote.transact(3, data, reply, 0);
                     reply.readException();
                     return reply.readString();
                 } finally {

@@ -20,5 +20,5 @@ public class InterstitialAdAdapter implements InterstitialListener {
     }
 
     @Override
-    public void onError(int i, int i2, String str) {}
+    public void onError(int adType, int code, String message) {}
 }

@@ -11,6 +11,6 @@ public class LoaderInfo {
     }
 
     public boolean isLoaded() {
-        return (this.classLoader == null || this.referenceCount <= 0 || this.pluginInfo == null || this.pluginInfo.getEntry() == null) ? false : true;
+        return !(this.classLoader == null || this.referenceCount <= 0 || this.pluginInfo == null || this.pluginInfo.getEntry() == null);
     }
 }

@@ -17,23 +17,20 @@ public class StringCipher {
     }
 
     public static String decode(String str) {
-        byte[] table = decodeTable;
         // Uses the platform default charset both here and when building the result.
         byte[] bytes = str.getBytes();
         byte[] decodedBytes = null;
         if (bytes != null) {
-            // Flag 2 is Base64.NO_WRAP, so no line breaks are expected or produced.
-            decodedBytes = Base64.decode(bytes, 2);
+            decodedBytes = Base64.decode(bytes, Base64.NO_WRAP);
         }
-        substitute(table, decodedBytes);
+        substitute(decodeTable, decodedBytes);
         return new String(decodedBytes);
     }
 
     public static String encode(String str) {
-        byte[] table = encodeTable;
         byte[] bytes = str.getBytes();
-        substitute(table, bytes);
-        return new String(Base64.encode(bytes, 2));
+        substitute(encodeTable, bytes);
+        return new String(Base64.encode(bytes, Base64.NO_WRAP));
     }
 
     /**
