@@ -46,7 +46,7 @@ public class RewardVideoAd extends BaseRewardVideoAd implements RewardVideoAdApi
             this.adData = adData;
             if (adData == null) {
                 if (this.listener != null) {
-                    ((RewardVideoAdListener) this.listener).onError(1, -1, "ad empty");
+                    this.listener.onError(1, -1, "ad empty");
                     return;
                 }
                 return;
@@ -57,9 +57,8 @@ public class RewardVideoAd extends BaseRewardVideoAd implements RewardVideoAdApi
                 // A missing or empty video url is a data error, so neither onAdReady nor
                 // onRewardVideoCached is called.
                 if (adMaterial == null || TextUtils.isEmpty(adMaterial.url)) {
-                    RewardVideoAdListener downloadTask = (RewardVideoAdListener) this.listener;
                     AdErrorCode e = AdErrorCode.REWARD_VIDEO_DATA_ERROR;
-                    downloadTask.onError(1, e.code, e.message);
+                    this.listener.onError(1, e.code, e.message);
                     return;
                 }
                 // The show event is reported on load unless state is 2.
@@ -68,14 +67,13 @@ public class RewardVideoAd extends BaseRewardVideoAd implements RewardVideoAdApi
                 }
                 AdRequest adRequest = this.request;
                 if (adRequest != null) {
-                    boolean z = this.adData.muted;
                     // The ad's muted flag is copied only when the request allows muting.
                     if (adRequest.canMute()) {
-                        adRequest.muted = Boolean.valueOf(z).booleanValue();
+                        adRequest.muted = this.adData.muted;
                     }
                 }
-                ((RewardVideoAdListener) this.listener).onAdReady(this);
-                ((RewardVideoAdListener) this.listener).onRewardVideoCached();
+                this.listener.onAdReady(this);
+                this.listener.onRewardVideoCached();
             }
         }
     }
@@ -83,19 +81,17 @@ public class RewardVideoAd extends BaseRewardVideoAd implements RewardVideoAdApi
     @Override
     public void onError(int errorCode, String errorMessage) {
         if (this.listener != null) {
-            ((RewardVideoAdListener) this.listener).onError(1, errorCode, errorMessage);
+            this.listener.onError(1, errorCode, errorMessage);
         }
     }
 
     @Override
     public void openVideoPage(Activity activity) {
-        String str = this.adId;
         // Any missing id, data, url or request fails the show before the shared maps are touched.
-        if (TextUtils.isEmpty(str) || this.adData == null || this.adData.material == null || TextUtils.isEmpty(this.adData.material.url) || this.request == null) {
+        if (TextUtils.isEmpty(adId) || this.adData == null || this.adData.material == null || TextUtils.isEmpty(this.adData.material.url) || this.request == null) {
             if (this.listener != null) {
-                RewardVideoAdListener downloadTask = (RewardVideoAdListener) this.listener;
                 AdErrorCode e = AdErrorCode.REWARD_VIDEO_DATA_ERROR;
-                downloadTask.onShowFailed(1, e.code, e.message);
+                this.listener.onShowFailed(1, e.code, e.message);
                 return;
             }
             return;
@@ -112,31 +108,30 @@ public class RewardVideoAd extends BaseRewardVideoAd implements RewardVideoAdApi
             AdHelper.appMap.clear();
         }
         // Keep only this ad's listener, data and request, keyed by its id.
-        RewardVideoAdListener downloadTask = (RewardVideoAdListener) this.listener;
         if (AdHelper.taskMap == null) {
             // An access-ordered map: reads move an entry to the end.
             AdHelper.taskMap = new LinkedHashMap<>(16, 0.75F, true);
         }
-        if (!TextUtils.isEmpty(str) && downloadTask != null) {
-            AdHelper.taskMap.put(str, downloadTask);
+        if (!TextUtils.isEmpty(adId) && this.listener != null) {
+            AdHelper.taskMap.put(adId, this.listener);
         }
         AdData adData = this.adData;
         if (AdHelper.adMap == null) {
             AdHelper.adMap = new LinkedHashMap<>(16, 0.75F, true);
         }
-        if (!TextUtils.isEmpty(str) && adData != null) {
-            AdHelper.adMap.put(str, adData);
+        if (!TextUtils.isEmpty(adId) && adData != null) {
+            AdHelper.adMap.put(adId, adData);
         }
         AdRequest adRequest = this.request;
         if (AdHelper.appMap == null) {
             AdHelper.appMap = new LinkedHashMap<>(16, 0.75F, true);
         }
-        if (!TextUtils.isEmpty(str) && adRequest != null) {
-            AdHelper.appMap.put(str, adRequest);
+        if (!TextUtils.isEmpty(adId) && adRequest != null) {
+            AdHelper.appMap.put(adId, adRequest);
         }
         Intent intent = new Intent();
         intent.setClass(activity, RewardVideoAdActivity.class);
-        intent.putExtra(ActivityKeys.AD_ID, str);
+        intent.putExtra(ActivityKeys.AD_ID, adId);
         // The activity gets only the id and looks up the listener, data and request in the maps.
         activity.startActivity(intent);
     }
@@ -174,14 +169,13 @@ public class RewardVideoAd extends BaseRewardVideoAd implements RewardVideoAdApi
 
     @Override
     public int getInteractionType() {
-        int i = 0;
         AdData adData = this.adData;
         if (adData != null) {
             // Interaction type 2 is passed through; any other value maps to 1, and 0 means no data
             // yet.
             return adData.interactionType == 2 ? 2 : 1;
         }
-        return i;
+        return 0;
     }
 
     @Override
