@@ -5,8 +5,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
 
-import com.pelvavik.fusionsdk.ads.CommonListener;
-
 import java.lang.ref.WeakReference;
 import java.util.List;
 
@@ -18,13 +16,12 @@ public class NativeAdView implements NativeAdInteraction, NativeAdLoadListener, 
     public final List<Integer> viewIds;
     public Dialog dialog;
 
-    public NativeAdView(Activity activity, AdRequest bidResponse, AdParams configInfo, AdCallback callback) {
+    public NativeAdView(Activity activity, AdRequest adRequest, AdParams params, AdCallback callback) {
         this.activityRef = new WeakReference<>(activity);
-        bidResponse.setMode(2);
-        this.renderer = new AdRenderer(activity, bidResponse, this);
+        adRequest.setMode(2);
+        this.renderer = new AdRenderer(activity, adRequest, this);
         this.listener = callback;
-        List<Integer> ids = CryptoUtil.getViewIds(bidResponse);
-        this.viewIds = ids;
+        this.viewIds = CryptoUtil.getViewIds(adRequest);
     }
 
     @Override
@@ -32,11 +29,9 @@ public class NativeAdView implements NativeAdInteraction, NativeAdLoadListener, 
         if (this.listener != null) {
             Activity ctx = this.getActivity();
             if (ctx != null) {
-                AdCallback l = this.listener;
-                AdContext holder = ((InterstitialAdLoader.AdLoadCallback) l).loader;
-                CommonListener commonListener = holder.listener;
+                InterstitialListener commonListener = ((InterstitialAdLoader.AdLoadCallback) this.listener).loader.listener;
                 if (commonListener != null) {
-                    ((InterstitialListener) commonListener).onError(1, code, msg);
+                    commonListener.onError(1, code, msg);
                 }
             }
 
@@ -44,23 +39,21 @@ public class NativeAdView implements NativeAdInteraction, NativeAdLoadListener, 
     }
 
     @Override
-    public void onNativeAdLoad(List<NativeAd> ad) {
-        this.nativeAd = ad.get(0);
+    public void onNativeAdLoad(List<NativeAd> ads) {
+        this.nativeAd = ads.get(0);
         if (this.listener != null) {
             Activity ctx = this.getActivity();
             if (ctx != null) {
-                InterstitialAdLoader.AdLoadCallback l = (InterstitialAdLoader.AdLoadCallback) this.listener;
-                InterstitialAdLoader holder = l.loader;
-                holder.nativeAdView = this;
-                AdRequest configInfo = holder.adRequest;
-                if (configInfo != null) {
-                    AdHelper.copyFlagFromConfig(this.nativeAd, configInfo);
+                InterstitialAdLoader loader = ((InterstitialAdLoader.AdLoadCallback) this.listener).loader;
+                loader.nativeAdView = this;
+                AdRequest adRequest = loader.adRequest;
+                if (adRequest != null) {
+                    AdHelper.copyFlagFromConfig(this.nativeAd, adRequest);
                 }
 
-                InterstitialAdLoader placementInfo = l.loader;
-                CommonListener commonListener = placementInfo.listener;
+                InterstitialListener commonListener = loader.listener;
                 if (commonListener != null) {
-                    ((InterstitialListener) commonListener).onAdLoaded(placementInfo);
+                    commonListener.onAdLoaded(loader);
                 }
             }
 
@@ -81,11 +74,9 @@ public class NativeAdView implements NativeAdInteraction, NativeAdLoadListener, 
         if (this.listener != null) {
             Activity ctx = this.getActivity();
             if (ctx != null) {
-                AdCallback l = this.listener;
-                AdContext holder = ((InterstitialAdLoader.AdLoadCallback) l).loader;
-                CommonListener commonListener = holder.listener;
+                InterstitialListener commonListener = ((InterstitialAdLoader.AdLoadCallback) this.listener).loader.listener;
                 if (commonListener != null) {
-                    ((InterstitialListener) commonListener).onAdClicked();
+                    commonListener.onAdClicked();
                 }
             }
 
@@ -97,11 +88,9 @@ public class NativeAdView implements NativeAdInteraction, NativeAdLoadListener, 
         if (this.listener != null) {
             Activity ctx = this.getActivity();
             if (ctx != null) {
-                AdCallback l = this.listener;
-                AdContext holder = ((InterstitialAdLoader.AdLoadCallback) l).loader;
-                CommonListener commonListener = holder.listener;
+                InterstitialListener commonListener = ((InterstitialAdLoader.AdLoadCallback) this.listener).loader.listener;
                 if (commonListener != null) {
-                    ((InterstitialListener) commonListener).onAdShow();
+                    commonListener.onAdShow();
                 }
             }
 
@@ -119,11 +108,9 @@ public class NativeAdView implements NativeAdInteraction, NativeAdLoadListener, 
     @Override
     public void onDismiss(DialogInterface dialog) {
         if (this.listener != null) {
-            AdCallback l = this.listener;
-            AdContext holder = ((InterstitialAdLoader.AdLoadCallback) l).loader;
-            CommonListener commonListener = holder.listener;
+            InterstitialListener commonListener = ((InterstitialAdLoader.AdLoadCallback) this.listener).loader.listener;
             if (commonListener != null) {
-                ((InterstitialListener) commonListener).onAdClosed();
+                commonListener.onAdClosed();
             }
         }
 
