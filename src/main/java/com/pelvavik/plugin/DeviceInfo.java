@@ -1,6 +1,8 @@
 package com.pelvavik.plugin;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiManager;
@@ -54,7 +56,7 @@ public class DeviceInfo {
     public static void loadAndroidId(Context context) {
         try {
             if (androidId == null) {
-                androidId = Settings.Secure.getString(context.getContentResolver(), "android_id");
+                androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
             }
         } catch (Exception e) {
         } finally {
@@ -69,8 +71,7 @@ public class DeviceInfo {
             if (ipAddress == null) {
                 if (AdHelper.canUseWifiState()) {
                     try {
-                        // A result of 0 is PackageManager.PERMISSION_GRANTED.
-                        if (context.checkCallingOrSelfPermission("android.permission.ACCESS_WIFI_STATE") == 0) {
+                        if (context.checkCallingOrSelfPermission(Manifest.permission.ACCESS_WIFI_STATE) == PackageManager.PERMISSION_GRANTED) {
                             hasPermission = true;
                         }
                     } catch (Exception ignored) {
@@ -156,32 +157,32 @@ public class DeviceInfo {
                 NetworkInfo activeNetworkInfo = ((ConnectivityManager) context
                         .getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
                 if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
-                    // Type 1 is wifi and gives 100; type 0 is mobile and is split by subtype.
-                    if (activeNetworkInfo.getType() == 1) {
+                    // Wi-Fi gives 100; a mobile network is split by subtype.
+                    if (activeNetworkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
                         i = 100;
-                    } else if (activeNetworkInfo.getType() == 0) {
+                    } else if (activeNetworkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
                         switch (activeNetworkInfo.getSubtype()) {
-                            case 1:
-                            case 2:
-                            case 4:
-                            case 7:
-                            case 11:
-                                // These subtypes give 2, the next group 3, subtype 13 gives 4, and
+                            case TelephonyManager.NETWORK_TYPE_GPRS:
+                            case TelephonyManager.NETWORK_TYPE_EDGE:
+                            case TelephonyManager.NETWORK_TYPE_CDMA:
+                            case TelephonyManager.NETWORK_TYPE_1xRTT:
+                            case TelephonyManager.NETWORK_TYPE_IDEN:
+                                // These subtypes give 2, the next group 3, LTE gives 4, and
                                 // unknown subtypes 1.
                                 i = 2;
                                 break;
-                            case 3:
-                            case 5:
-                            case 6:
-                            case 8:
-                            case 9:
-                            case 10:
-                            case 12:
-                            case 14:
-                            case 15:
+                            case TelephonyManager.NETWORK_TYPE_UMTS:
+                            case TelephonyManager.NETWORK_TYPE_EVDO_0:
+                            case TelephonyManager.NETWORK_TYPE_EVDO_A:
+                            case TelephonyManager.NETWORK_TYPE_HSDPA:
+                            case TelephonyManager.NETWORK_TYPE_HSUPA:
+                            case TelephonyManager.NETWORK_TYPE_HSPA:
+                            case TelephonyManager.NETWORK_TYPE_EVDO_B:
+                            case TelephonyManager.NETWORK_TYPE_EHRPD:
+                            case TelephonyManager.NETWORK_TYPE_HSPAP:
                                 i = 3;
                                 break;
-                            case 13:
+                            case TelephonyManager.NETWORK_TYPE_LTE:
                                 i = 4;
                                 break;
                             default:
