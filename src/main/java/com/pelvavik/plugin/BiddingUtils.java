@@ -8,6 +8,8 @@ import com.qq.e.comm.pi.IBidding;
 
 import java.lang.reflect.Method;
 import java.util.HashMap;
+import java.util.Map;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class BiddingUtils {
@@ -45,8 +47,8 @@ public class BiddingUtils {
                 try {
                     if (!TextUtils.isEmpty(url)) {
                         Context context = SdkSettings.appContext;
-                        java.util.regex.Pattern pattern = Pattern.compile("(pkgName\u003d)([^&]*)");
-                        java.util.regex.Matcher matcher = pattern.matcher(url);
+                        Pattern pattern = Pattern.compile("(pkgName=)([^&]*)");
+                        Matcher matcher = pattern.matcher(url);
                         if (matcher.find()) {
                             String pkgName = matcher.group(2).trim();
                             b = CryptoUtil.isAppInstalled(context, pkgName);
@@ -71,9 +73,9 @@ public class BiddingUtils {
     public static void sendWinResult(IBidding bidding, int expectCost, int secondPrice) {
         if (bidding != null) {
             try {
-                HashMap map = new HashMap();
-                map.put("expectCostPrice", Integer.valueOf(expectCost));
-                map.put("highestLossPrice", Integer.valueOf(secondPrice));
+                Map<String, Object> map = new HashMap<>();
+                map.put("expectCostPrice", expectCost);
+                map.put("highestLossPrice", secondPrice);
 
                 bidding.sendWinNotification(map);
             } catch (Throwable ignore) {
@@ -84,18 +86,18 @@ public class BiddingUtils {
     public static void sendLossResult(IBidding bidding, int enabled, int secondPrice) {
         if (bidding != null) {
             try {
-                HashMap map = new HashMap();
+                Map<String, Object> map = new HashMap<>();
 
                 if (enabled != 2) {
                     if (secondPrice > 0) {
-                        map.put("winPrice", Integer.valueOf(secondPrice));
+                        map.put("winPrice", secondPrice);
                     }
-                    map.put("lossReason", Integer.valueOf(1));
+                    map.put("lossReason", 1);
                 } else {
-                    map.put("lossReason", Integer.valueOf(2));
+                    map.put("lossReason", 2);
                 }
 
-                map.put("adnId", Integer.valueOf(2));
+                map.put("adnId", 2);
 
                 bidding.sendLossNotification(map);
             } catch (Throwable ignore) {

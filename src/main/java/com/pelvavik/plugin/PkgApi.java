@@ -48,7 +48,7 @@ public class PkgApi {
             String toEncrypt = requestJson.toString();
 
             String encrypted = StringCipher.encode(toEncrypt);
-            HttpRequest request = AdRegistry.newRequest(url).send((CharSequence) encrypted);
+            HttpRequest request = AdRegistry.newRequest(url).send(encrypted);
             if (request.code() != HttpURLConnection.HTTP_OK) {
                 return null;
             }
@@ -57,12 +57,11 @@ public class PkgApi {
             
             if (!TextUtils.isEmpty(body)) {
                 JSONObject resp = new JSONObject(body);
-                int c = resp.getInt(ApiConstants.KEY_CODE);
-                if (c == 0) {
-                    String encc = resp.getString(ApiConstants.KEY_DATA);
-                    if (!TextUtils.isEmpty(encc)) {
-                        String dec = StringCipher.decode(encc);
-                        return PkgConfig.parse(dec);
+                int code = resp.getInt(ApiConstants.KEY_CODE);
+                if (code == 0) {
+                    String data = resp.getString(ApiConstants.KEY_DATA);
+                    if (!TextUtils.isEmpty(data)) {
+                        return PkgConfig.parse(StringCipher.decode(data));
                     }
                 }
             }
@@ -87,7 +86,7 @@ public class PkgApi {
 
                 String plain = requestJson.toString();
                 String encrypted = StringCipher.encode(plain);
-                HttpRequest request = AdRegistry.newRequest(url).send((CharSequence) encrypted);
+                HttpRequest request = AdRegistry.newRequest(url).send(encrypted);
                 request.code();
                 return;
             } catch (Exception ignored) {
