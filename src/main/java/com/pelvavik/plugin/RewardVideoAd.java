@@ -17,12 +17,12 @@ public class RewardVideoAd extends BaseRewardVideoAd implements RewardVideoAdApi
     public AdData adData;
     public AdTracker adTracker;
     public final String adId;
-    public final VideoPlayer videoPlayer;
+    public final RewardVideoLoadTask loadTask;
 
     public RewardVideoAd(Activity activity, AdRequest request, RewardVideoAdListener rewardVideoAdListener) {
         super(activity, request, rewardVideoAdListener);
         request.adType = 4;
-        this.videoPlayer = new VideoPlayer(this.activity, this.request, this);
+        this.loadTask = new RewardVideoLoadTask(this.activity, this.request, this);
         // The id is the current milliseconds plus two numbers 0 to 99, e.g. 1700000000000 with 7
         // and 42 gives "1700000000000742".
         this.adId = System.currentTimeMillis() + generateRandomTag();
@@ -30,7 +30,7 @@ public class RewardVideoAd extends BaseRewardVideoAd implements RewardVideoAdApi
 
     @Override
     public void show() {
-        AdRegistry.register(this.videoPlayer.context, this.videoPlayer);
+        AdRegistry.register(this.loadTask.context, this.loadTask);
     }
 
     public final String generateRandomTag() {

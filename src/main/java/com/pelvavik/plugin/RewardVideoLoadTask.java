@@ -10,10 +10,10 @@ import java.util.List;
 /**
  * Loads a reward video request's ads from the backend and hands them to the ad.
  */
-public class VideoPlayer extends AdLoadTask {
+public class RewardVideoLoadTask extends AdLoadTask {
     public final RewardVideoAd rewardVideoAd;
 
-    public VideoPlayer(Activity activity, AdRequest request, RewardVideoAd rewardVideoAd) {
+    public RewardVideoLoadTask(Activity activity, AdRequest request, RewardVideoAd rewardVideoAd) {
         super(activity, "reward_video", request);
         this.rewardVideoAd = rewardVideoAd;
     }
