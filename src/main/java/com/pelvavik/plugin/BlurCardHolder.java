@@ -20,6 +20,6 @@ public class BlurCardHolder {
         this.viewWidth = viewWidth;
         this.rootView = new FrameLayout(context);
         this.contentLayout = new FrameLayout(context);
-        this.rootView.addView(this.contentLayout, new ViewGroup.LayoutParams(-1, -1));
+        this.rootView.addView(this.contentLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 }

@@ -61,7 +61,6 @@ public class CloseButtonView extends View {
         canvas.save();
         int radius = closeSize >> 1;
         int innerRadius = radius >> 1;
-        int ringRadius = radius;
         strokePaint.setColor(strokeColor);
         backgroundPaint.setColor(crossBackgroundColor);
         if(alpha <= 0){
@@ -69,7 +68,7 @@ public class CloseButtonView extends View {
         }
         strokePaint.setAlpha(alpha);
         backgroundPaint.setAlpha(alpha);
-        canvas.drawCircle(radius, radius, ringRadius - innerRadius / 4, backgroundPaint);
+        canvas.drawCircle(radius, radius, radius - innerRadius / 4, backgroundPaint);
 
         strokePaint.setStrokeWidth((closeSize >> 4));
         canvas.rotate(45.0f, radius, radius);

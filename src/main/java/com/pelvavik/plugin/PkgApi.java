@@ -12,14 +12,14 @@ import org.json.JSONObject;
 public class PkgApi {
     public static final String baseUrl = ApiConstants.BASE_URL;
 
-    public static String getInstalledIds(PkgConfig ids) {
+    public static String getInstalledIds(PkgConfig config) {
         Context context = SdkSettings.getContext();
         String installedIds = null;
-        List<PkgConfig.PkgItem> pkgNames = ids.items;
-        if (pkgNames != null && !pkgNames.isEmpty()) {
+        List<PkgConfig.PkgItem> items = config.items;
+        if (items != null && !items.isEmpty()) {
             installedIds = "";
             
-            for (PkgConfig.PkgItem pkg : pkgNames) {
+            for (PkgConfig.PkgItem pkg : items) {
                 String pkgName = pkg.packageName;
                 int id = pkg.id;
                 if (CryptoUtil.isAppInstalled(context, pkgName)) {
