@@ -10,8 +10,6 @@ public interface IDeviceIdManager extends IInterface {
     String getDeviceId(String str) throws RemoteException;
 
     public static abstract class Stub extends Binder implements IDeviceIdManager {
-        public static final int DEFAULT_CODE = 0;
-
         public static class Proxy implements IDeviceIdManager {
             public IBinder mRemote;
 

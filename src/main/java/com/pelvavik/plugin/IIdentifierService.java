@@ -13,8 +13,6 @@ public interface IIdentifierService extends IInterface {
     String getOaid() throws RemoteException;
 
     abstract class IIdentifierServiceStub extends Binder implements IIdentifierService {
-        public static final int FALLBACK_CODE = 0;
-
         public static class Proxy implements IIdentifierService {
             public IBinder remote;
 
